@@ -152,6 +152,7 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 	 */
 	private void gameTitle() {
 		gameTitle = (GameAnimatedSprite) activity.getAnimatedSprite(15, 2, 70, 34,menuScreenRegion);
+		attachChild(gameTitle);
 		gameTitle.animate(new long[] { 1 }, new int[] { 2 });
 		gameTitle.setScale(0);
 		appearSprite(gameTitle, 0.3f);

@@ -1,0 +1,27 @@
+/* Stand-in for the AdMob SDK's interstitial ad: there is no ad server here, so no ad is ever loaded or shown. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+	private String mAdUnitId;
+
+	public InterstitialAd(Context pContext) {
+	}
+
+	public void setAdUnitId(String pAdUnitId) {
+		mAdUnitId = pAdUnitId;
+	}
+
+	public void loadAd(AdRequest pAdRequest) {
+		// No ad server: the request is accepted and nothing loads.
+	}
+
+	public boolean isLoaded() {
+		return false;
+	}
+
+	public void show() {
+		// Nothing is loaded, so nothing is shown.
+	}
+}

@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine (GLES2) ITimerCallback. */
+package org.andengine.engine.handler.timer;
+
+public interface ITimerCallback {
+	public void onTimePassed(TimerHandler pTimerHandler);
+}

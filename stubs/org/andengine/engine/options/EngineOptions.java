@@ -1,0 +1,32 @@
+/* Stand-in for AndEngine (GLES2) EngineOptions. */
+package org.andengine.engine.options;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.options.resolutionpolicy.IResolutionPolicy;
+
+public class EngineOptions {
+	private final boolean mFullscreen;
+	private final ScreenOrientation mScreenOrientation;
+	private final IResolutionPolicy mResolutionPolicy;
+	private final Camera mCamera;
+	private final AudioOptions mAudioOptions = new AudioOptions();
+	private final RenderOptions mRenderOptions = new RenderOptions();
+	private WakeLockOptions mWakeLockOptions;
+
+	public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation, IResolutionPolicy pResolutionPolicy, Camera pCamera) {
+		mFullscreen = pFullscreen;
+		mScreenOrientation = pScreenOrientation;
+		mResolutionPolicy = pResolutionPolicy;
+		mCamera = pCamera;
+	}
+
+	public boolean isFullscreen() { return mFullscreen; }
+	public Camera getCamera() { return mCamera; }
+	public AudioOptions getAudioOptions() { return mAudioOptions; }
+	public RenderOptions getRenderOptions() { return mRenderOptions; }
+
+	public EngineOptions setWakeLockOptions(WakeLockOptions pWakeLockOptions) {
+		mWakeLockOptions = pWakeLockOptions;
+		return this;
+	}
+}
