@@ -10,6 +10,7 @@ import android.view.View;
 import com.norrerel.kids.pets.doctor.manager.SceneManager;
 
 import java.lang.reflect.Field;
+import java.security.Permission;
 import java.time.Duration;
 
 import org.andengine.entity.IEntity;
@@ -102,6 +103,30 @@ public abstract class GameTestBase {
 			y += e.getY();
 		}
 		return new float[]{x, y};
+	}
+
+	/** Runs the action with System.exit trapped; returns the status it exited with, or -1. */
+	protected static int exitStatus(Runnable action) {
+		SecurityManager old = System.getSecurityManager();
+		int[] status = {-1};
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int code) {
+				status[0] = code;
+				throw new SecurityException();
+			}
+		});
+		try {
+			action.run();
+		} catch (SecurityException exited) {
+		} finally {
+			System.setSecurityManager(old);
+		}
+		return status[0];
 	}
 
 	@SuppressWarnings("unchecked")

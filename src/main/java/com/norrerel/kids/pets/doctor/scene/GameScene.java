@@ -975,13 +975,13 @@ public class GameScene extends Scene implements SpriteClickHandler {
             }
         } else if (currentObject.equals("tttissue")) {
             tissue.setPosition(event.getX() - activity.getSize("w", 10), event.getY() - activity.getSize("h", 10));
+            dirtyTissue.clearEntityModifiers();
             for (int i = 0; i < blood.length; i++) {
                 if (tissue.collidesWith(blood[i]) && blood[i].getAlpha() > 0) {
                     // The tissue darkens over 0.5 s while it wipes a blood mark.
                     dirtyTissue.registerEntityModifier(new AlphaModifier(0.5f, dirtyTissue.getAlpha(), 1));
                     blood[i].registerEntityModifier(new AlphaModifier(2, blood[i].getAlpha(), 0));
                 } else {
-                    dirtyTissue.clearEntityModifiers();
                     blood[i].clearEntityModifiers();
                 }
             }
