@@ -64,8 +64,6 @@ public class Engine implements View.OnTouchListener {
 		mHandler.removeCallbacks(mTick);
 	}
 
-	public synchronized boolean isRunning() { return mRunning; }
-
 	/** One tick: queued runnables, the engine's update handlers, the scene, then the camera's HUD. */
 	protected void onUpdate(float pSecondsElapsed) {
 		for (int n = mUpdateThreadRunnables.size(); n > 0; n--) {
@@ -104,7 +102,7 @@ public class Engine implements View.OnTouchListener {
 		action = action == MotionEvent.ACTION_POINTER_DOWN ? TouchEvent.ACTION_DOWN : action == MotionEvent.ACTION_POINTER_UP ? TouchEvent.ACTION_UP : action;
 		Camera camera = getCamera();
 		TouchEvent touchEvent = new TouchEvent(pMotionEvent.getX(i) * camera.getWidth() / pView.getWidth(),
-				pMotionEvent.getY(i) * camera.getHeight() / pView.getHeight(), action, pMotionEvent.getPointerId(i), pMotionEvent);
+				pMotionEvent.getY(i) * camera.getHeight() / pView.getHeight(), action, pMotionEvent.getPointerId(i));
 		if (!(camera.hasHUD() && camera.getHUD().onSceneTouchEvent(touchEvent)) && mScene != null) {
 			mScene.onSceneTouchEvent(touchEvent);
 		}

@@ -10,7 +10,7 @@ import org.andengine.entity.modifier.IEntityModifier;
 public class Entity implements IEntity {
 	protected float mX, mY, mWidth, mHeight;
 	protected float mScaleX = 1, mScaleY = 1, mRotation, mAlpha = 1;
-	protected boolean mVisible = true, mIgnoreUpdate, mCullingEnabled;
+	protected boolean mVisible = true, mIgnoreUpdate;
 	protected Entity mParent;
 	private final List<Entity> mChildren = new CopyOnWriteArrayList<>();
 	private final List<IUpdateHandler> mUpdateHandlers = new CopyOnWriteArrayList<>();
@@ -30,9 +30,8 @@ public class Entity implements IEntity {
 	@Override public void setY(float pY) { mY = pY; }
 	public void setPosition(float pX, float pY) { mX = pX; mY = pY; }
 	public float getScaleX() { return mScaleX; }
-	public float getScaleY() { return mScaleY; }
 	public void setScaleX(float pScaleX) { mScaleX = pScaleX; }
-	@Override public void setScale(float pScale) { setScale(pScale, pScale); }
+	public void setScale(float pScale) { setScale(pScale, pScale); }
 	@Override public void setScale(float pScaleX, float pScaleY) { mScaleX = pScaleX; mScaleY = pScaleY; }
 	public float getRotation() { return mRotation; }
 	@Override public void setRotation(float pRotation) { mRotation = pRotation; }
@@ -41,7 +40,10 @@ public class Entity implements IEntity {
 	public boolean isVisible() { return mVisible; }
 	public void setVisible(boolean pVisible) { mVisible = pVisible; }
 	public void setIgnoreUpdate(boolean pIgnoreUpdate) { mIgnoreUpdate = pIgnoreUpdate; }
-	public void setCullingEnabled(boolean pCullingEnabled) { mCullingEnabled = pCullingEnabled; }
+
+	public void setCullingEnabled(boolean pCullingEnabled) {
+		// Nothing is drawn, so there is nothing to cull.
+	}
 
 	@Override public IEntity getParent() { return mParent; }
 	public boolean hasParent() { return mParent != null; }
@@ -101,7 +103,6 @@ public class Entity implements IEntity {
 	}
 
 	/** Back to defaults: opaque, unscaled, unrotated, visible, updating, no modifiers. The position is kept. */
-	@Override
 	public void reset() {
 		mAlpha = 1;
 		mScaleX = mScaleY = 1;

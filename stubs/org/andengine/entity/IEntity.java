@@ -8,7 +8,6 @@ public interface IEntity extends IUpdateHandler {
 	public float getY();
 	public void setX(float pX);
 	public void setY(float pY);
-	public void setScale(float pScale);
 	public void setScale(float pScaleX, float pScaleY);
 	public void setRotation(float pRotation);
 	public void setAlpha(float pAlpha);

@@ -14,6 +14,6 @@ public class MusicFactory {
 
 	public static Music createMusicFromAsset(MusicManager pMusicManager, Context pContext, String pAssetPath) throws IOException {
 		pContext.getAssets().open(MusicFactory.sAssetBasePath + pAssetPath).close();
-		return new Music(pMusicManager);
+		return new Music();
 	}
 }

@@ -1,9 +1,8 @@
-/* Stand-in for AndEngine: no audio; keeps the master volume of music. */
+/* Stand-in for AndEngine: no audio, so no master volume of music is kept. */
 package org.andengine.audio.music;
 
 public class MusicManager {
-	private float mMasterVolume = 1.0f;
-
-	public float getMasterVolume() { return mMasterVolume; }
-	public void setMasterVolume(float pMasterVolume) { mMasterVolume = pMasterVolume; }
+	public void setMasterVolume(float pMasterVolume) {
+		// Nothing is played, so the volume is not kept.
+	}
 }

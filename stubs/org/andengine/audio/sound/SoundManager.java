@@ -1,9 +1,8 @@
-/* Stand-in for AndEngine: no audio; keeps the master volume of sounds. */
+/* Stand-in for AndEngine: no audio, so no master volume of sounds is kept. */
 package org.andengine.audio.sound;
 
 public class SoundManager {
-	private float mMasterVolume = 1.0f;
-
-	public float getMasterVolume() { return mMasterVolume; }
-	public void setMasterVolume(float pMasterVolume) { mMasterVolume = pMasterVolume; }
+	public void setMasterVolume(float pMasterVolume) {
+		// Nothing is played, so the volume is not kept.
+	}
 }

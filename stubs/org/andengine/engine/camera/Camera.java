@@ -4,12 +4,10 @@ package org.andengine.engine.camera;
 import org.andengine.engine.camera.hud.HUD;
 
 public class Camera {
-	protected final float mX, mY, mWidth, mHeight;
+	protected final float mWidth, mHeight;
 	private HUD mHUD;
 
-	public Camera(float pX, float pY, float pWidth, float pHeight) {
-		mX = pX;
-		mY = pY;
+	public Camera(float pWidth, float pHeight) {
 		mWidth = pWidth;
 		mHeight = pHeight;
 	}

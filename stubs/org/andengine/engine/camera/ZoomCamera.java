@@ -2,11 +2,11 @@
 package org.andengine.engine.camera;
 
 public class ZoomCamera extends Camera {
-	private boolean mBoundsEnabled;
-
 	public ZoomCamera(float pX, float pY, float pWidth, float pHeight) {
-		super(pX, pY, pWidth, pHeight);
+		super(pWidth, pHeight);
 	}
 
-	public void setBoundsEnabled(boolean pBoundsEnabled) { mBoundsEnabled = pBoundsEnabled; }
+	public void setBoundsEnabled(boolean pBoundsEnabled) {
+		// Nothing is drawn, so the camera has no bounds to keep.
+	}
 }

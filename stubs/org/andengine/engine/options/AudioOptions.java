@@ -2,15 +2,13 @@
 package org.andengine.engine.options;
 
 public class AudioOptions {
-	private boolean mNeedsMusic, mNeedsSound;
-
 	public AudioOptions setNeedsMusic(boolean pNeedsMusic) {
-		mNeedsMusic = pNeedsMusic;
+		// The managers are always there, so the need is not kept.
 		return this;
 	}
 
 	public AudioOptions setNeedsSound(boolean pNeedsSound) {
-		mNeedsSound = pNeedsSound;
+		// The managers are always there, so the need is not kept.
 		return this;
 	}
 }

@@ -6,17 +6,13 @@ import org.andengine.engine.options.resolutionpolicy.IResolutionPolicy;
 
 public class EngineOptions {
 	private final boolean mFullscreen;
-	private final ScreenOrientation mScreenOrientation;
-	private final IResolutionPolicy mResolutionPolicy;
 	private final Camera mCamera;
 	private final AudioOptions mAudioOptions = new AudioOptions();
 	private final RenderOptions mRenderOptions = new RenderOptions();
-	private WakeLockOptions mWakeLockOptions;
 
+	/** The orientation comes from the manifest and the view is stretched, so neither is kept. */
 	public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation, IResolutionPolicy pResolutionPolicy, Camera pCamera) {
 		mFullscreen = pFullscreen;
-		mScreenOrientation = pScreenOrientation;
-		mResolutionPolicy = pResolutionPolicy;
 		mCamera = pCamera;
 	}
 
@@ -26,7 +22,7 @@ public class EngineOptions {
 	public RenderOptions getRenderOptions() { return mRenderOptions; }
 
 	public EngineOptions setWakeLockOptions(WakeLockOptions pWakeLockOptions) {
-		mWakeLockOptions = pWakeLockOptions;
+		// No device screen to keep on.
 		return this;
 	}
 }

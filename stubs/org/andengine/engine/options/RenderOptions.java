@@ -2,10 +2,8 @@
 package org.andengine.engine.options;
 
 public class RenderOptions {
-	private boolean mDithering;
-
 	public RenderOptions setDithering(boolean pDithering) {
-		mDithering = pDithering;
+		// Nothing is rendered, so dithering is not kept.
 		return this;
 	}
 }

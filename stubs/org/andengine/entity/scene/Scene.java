@@ -14,7 +14,6 @@ public class Scene extends Entity {
 	/** The area each pointer is bound to until its up or cancel. */
 	private final Map<Integer, ITouchArea> mTouchAreaBindings = new HashMap<>();
 	private boolean mOnAreaTouchTraversalFrontToBack;
-	private boolean mOnSceneTouchListenerBindingOnActionDownEnabled;
 	private boolean mTouchAreaBindingOnActionDownEnabled, mTouchAreaBindingOnActionMoveEnabled;
 
 	public void registerTouchArea(ITouchArea pTouchArea) { mTouchAreas.add(pTouchArea); }
@@ -32,7 +31,11 @@ public class Scene extends Entity {
 
 	/** The last registered area gets the first chance at a touch (the default is the first registered). */
 	public void setOnAreaTouchTraversalFrontToBack() { mOnAreaTouchTraversalFrontToBack = true; }
-	public void setOnSceneTouchListenerBindingOnActionDownEnabled(boolean pEnabled) { mOnSceneTouchListenerBindingOnActionDownEnabled = pEnabled; }
+
+	public void setOnSceneTouchListenerBindingOnActionDownEnabled(boolean pEnabled) {
+		// No scene touch listener is ever set, so there is nothing to bind.
+	}
+
 	public void setTouchAreaBindingOnActionDownEnabled(boolean pEnabled) { mTouchAreaBindingOnActionDownEnabled = pEnabled; }
 	public void setTouchAreaBindingOnActionMoveEnabled(boolean pEnabled) { mTouchAreaBindingOnActionMoveEnabled = pEnabled; }
 

@@ -16,7 +16,6 @@ public class AnimatedSprite extends Sprite {
 	}
 
 	public int getCurrentTileIndex() { return mCurrentTileIndex; }
-	public void setCurrentTileIndex(int pCurrentTileIndex) { mCurrentTileIndex = pCurrentTileIndex; }
 
 	/** Shows pFrames[0] at once, then loops the frames, each for its duration in milliseconds. */
 	public void animate(long[] pFrameDurations, int[] pFrames) {

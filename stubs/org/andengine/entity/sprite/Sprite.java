@@ -8,8 +8,6 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends Entity implements ITouchArea {
-	protected final ITextureRegion mTextureRegion;
-
 	public Sprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		this(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight(), pTextureRegion, pVertexBufferObjectManager);
 	}
@@ -18,7 +16,7 @@ public class Sprite extends Entity implements ITouchArea {
 		super(pX, pY);
 		mWidth = pWidth;
 		mHeight = pHeight;
-		mTextureRegion = pTextureRegion;
+		// Nothing is drawn, so the region is not kept.
 	}
 
 	public float getWidth() { return mWidth; }

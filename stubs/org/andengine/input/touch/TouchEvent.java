@@ -4,30 +4,24 @@ package org.andengine.input.touch;
 import android.view.MotionEvent;
 
 public class TouchEvent {
-	public static final int ACTION_CANCEL = MotionEvent.ACTION_CANCEL;
 	public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN;
 	public static final int ACTION_MOVE = MotionEvent.ACTION_MOVE;
 	public static final int ACTION_UP = MotionEvent.ACTION_UP;
 
 	private final float mX, mY;
 	private final int mAction, mPointerID;
-	private final MotionEvent mMotionEvent;
 
-	public TouchEvent(float pX, float pY, int pAction, int pPointerID, MotionEvent pMotionEvent) {
+	public TouchEvent(float pX, float pY, int pAction, int pPointerID) {
 		mX = pX;
 		mY = pY;
 		mAction = pAction;
 		mPointerID = pPointerID;
-		mMotionEvent = pMotionEvent;
 	}
 
 	public float getX() { return mX; }
 	public float getY() { return mY; }
-	public int getAction() { return mAction; }
 	public int getPointerID() { return mPointerID; }
-	public MotionEvent getMotionEvent() { return mMotionEvent; }
 	public boolean isActionDown() { return mAction == ACTION_DOWN; }
 	public boolean isActionMove() { return mAction == ACTION_MOVE; }
 	public boolean isActionUp() { return mAction == ACTION_UP; }
-	public boolean isActionCancel() { return mAction == ACTION_CANCEL; }
 }

@@ -10,7 +10,8 @@ import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
 public class FontFactory {
 	public static Font createFromAsset(FontManager pFontManager, TextureManager pTextureManager, int pTextureWidth, int pTextureHeight, TextureOptions pTextureOptions, AssetManager pAssetManager, String pAssetPath, float pSize, boolean pAntiAlias, int pColor) {
-		Typeface typeface = Typeface.createFromAsset(pAssetManager, pAssetPath);
-		return new Font(new BitmapTextureAtlas(pTextureManager, pTextureWidth, pTextureHeight, pTextureOptions), typeface, pSize, pColor);
+		// No glyphs are drawn: the typeface is read only so that a missing or bad asset fails here.
+		Typeface.createFromAsset(pAssetManager, pAssetPath);
+		return new Font(new BitmapTextureAtlas(pTextureManager, pTextureWidth, pTextureHeight, pTextureOptions));
 	}
 }

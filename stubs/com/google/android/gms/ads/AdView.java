@@ -5,19 +5,16 @@ import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
-	private AdSize mAdSize;
-	private String mAdUnitId;
-
 	public AdView(Context pContext) {
 		super(pContext);
 	}
 
 	public void setAdSize(AdSize pAdSize) {
-		mAdSize = pAdSize;
+		// No ad is ever shown, so its size is not kept.
 	}
 
 	public void setAdUnitId(String pAdUnitId) {
-		mAdUnitId = pAdUnitId;
+		// No ad server to name the unit to.
 	}
 
 	public void loadAd(AdRequest pAdRequest) {

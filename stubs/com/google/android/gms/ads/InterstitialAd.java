@@ -4,13 +4,11 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-	private String mAdUnitId;
-
 	public InterstitialAd(Context pContext) {
 	}
 
 	public void setAdUnitId(String pAdUnitId) {
-		mAdUnitId = pAdUnitId;
+		// No ad server to name the unit to.
 	}
 
 	public void loadAd(AdRequest pAdRequest) {

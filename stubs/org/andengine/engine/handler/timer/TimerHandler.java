@@ -24,10 +24,4 @@ public class TimerHandler implements IUpdateHandler {
 			}
 		}
 	}
-
-	@Override
-	public void reset() {
-		mTimerSecondsElapsed = 0;
-		mTimerCallbackTriggered = false;
-	}
 }

@@ -4,12 +4,7 @@ package org.andengine.entity.particle.initializer;
 import org.andengine.entity.IEntity;
 
 public class AccelerationParticleInitializer<T extends IEntity> implements IParticleInitializer<T> {
-	private final float mMinAccelerationX, mMaxAccelerationX, mMinAccelerationY, mMaxAccelerationY;
-
 	public AccelerationParticleInitializer(float pMinAccelerationX, float pMaxAccelerationX, float pMinAccelerationY, float pMaxAccelerationY) {
-		mMinAccelerationX = pMinAccelerationX;
-		mMaxAccelerationX = pMaxAccelerationX;
-		mMinAccelerationY = pMinAccelerationY;
-		mMaxAccelerationY = pMaxAccelerationY;
+		// Nothing is simulated, so the accelerations are not kept.
 	}
 }

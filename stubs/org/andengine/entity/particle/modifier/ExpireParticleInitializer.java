@@ -5,11 +5,11 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.particle.initializer.IParticleInitializer;
 
 public class ExpireParticleInitializer<T extends IEntity> implements IParticleInitializer<T> {
-	private float mLifeTime;
-
 	public ExpireParticleInitializer(float pLifeTime) {
-		mLifeTime = pLifeTime;
+		// Nothing is simulated, so the life time is not kept.
 	}
 
-	public void setLifeTime(float pLifeTime) { mLifeTime = pLifeTime; }
+	public void setLifeTime(float pLifeTime) {
+		// Nothing is simulated, so the life time is not kept.
+	}
 }

@@ -2,7 +2,4 @@
 package org.andengine.opengl.texture.region;
 
 public interface ITiledTextureRegion extends ITextureRegion {
-	public int getTileCount();
-	public float getWidth(int pTileIndex);
-	public float getHeight(int pTileIndex);
 }

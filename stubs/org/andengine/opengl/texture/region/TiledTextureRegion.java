@@ -4,19 +4,17 @@ package org.andengine.opengl.texture.region;
 import org.andengine.opengl.texture.ITexture;
 
 public class TiledTextureRegion implements ITiledTextureRegion {
-	private final ITexture mTexture;
 	private final ITextureRegion[] mTextureRegions;
 
+	/** The texture is known from each region, so it is not kept here. */
 	public TiledTextureRegion(ITexture pTexture, ITextureRegion... pTextureRegions) {
-		mTexture = pTexture;
 		mTextureRegions = pTextureRegions.clone();
 	}
 
-	public ITexture getTexture() { return mTexture; }
 	public ITextureRegion getTextureRegion(int pTileIndex) { return mTextureRegions[pTileIndex]; }
-	@Override public int getTileCount() { return mTextureRegions.length; }
-	@Override public float getWidth(int pTileIndex) { return mTextureRegions[pTileIndex].getWidth(); }
-	@Override public float getHeight(int pTileIndex) { return mTextureRegions[pTileIndex].getHeight(); }
+	public int getTileCount() { return mTextureRegions.length; }
+	public float getWidth(int pTileIndex) { return mTextureRegions[pTileIndex].getWidth(); }
+	public float getHeight(int pTileIndex) { return mTextureRegions[pTileIndex].getHeight(); }
 	@Override public float getWidth() { return getWidth(0); }
 	@Override public float getHeight() { return getHeight(0); }
 }

@@ -34,7 +34,7 @@ public class TexturePackLoader {
 					BitmapTextureAtlasTextureRegionFactory.getImageSize(pAssetManager, mAssetBasePath + parser.getAttributeValue(null, "file"), texture, 0, 0);
 				} else if(event == XmlPullParser.START_TAG && "textureregion".equals(parser.getName())) {
 					library.put(new TexturePackerTextureRegion(texture, intAttribute(parser, "x"), intAttribute(parser, "y"), intAttribute(parser, "width"),
-							intAttribute(parser, "height"), intAttribute(parser, "id"), parser.getAttributeValue(null, "src")));
+							intAttribute(parser, "height"), intAttribute(parser, "id")));
 				}
 			}
 			return new TexturePack(texture, library);

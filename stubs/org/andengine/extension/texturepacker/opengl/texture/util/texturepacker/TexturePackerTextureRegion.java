@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's TexturePacker extension: a pack region with its id and source name. */
+/* Stand-in for AndEngine's TexturePacker extension: a pack region with its id. */
 package org.andengine.extension.texturepacker.opengl.texture.util.texturepacker;
 
 import org.andengine.opengl.texture.ITexture;
@@ -6,14 +6,11 @@ import org.andengine.opengl.texture.region.TextureRegion;
 
 public class TexturePackerTextureRegion extends TextureRegion {
 	private final int mID;
-	private final String mSource;
 
-	public TexturePackerTextureRegion(ITexture pTexture, int pX, int pY, int pWidth, int pHeight, int pID, String pSource) {
+	public TexturePackerTextureRegion(ITexture pTexture, int pX, int pY, int pWidth, int pHeight, int pID) {
 		super(pTexture, pX, pY, pWidth, pHeight);
 		mID = pID;
-		mSource = pSource;
 	}
 
 	public int getId() { return mID; }
-	public String getSource() { return mSource; }
 }
