@@ -773,7 +773,8 @@ public class GameScene extends Scene implements SpriteClickHandler {
                 }
             } else if (currentInt == 1) {       // save
                 // Both flags are checked, so only the first tap on save or share ever captures.
-                // Only init() clears them, so later taps reuse the picture already written.
+                // Only init() or a failed capture clears them, so later taps reuse the picture
+                // already written.
                 if (!saveButtonClick && !shareButtonClick) {
                     saveButtonClick = true;
                     for (int i = 0; i < finalIcon.length; i++) {
@@ -843,6 +844,9 @@ public class GameScene extends Scene implements SpriteClickHandler {
 
             @Override
             public void onScreenCaptureFailed(final String pFilePath, final Exception pException) {
+                // Nothing was written, so the next save or share tap captures again.
+                saveButtonClick = false;
+                shareButtonClick = false;
                 if (!action.equals("eatPic")) {
                     for (int i = 0; i < finalIcon.length; i++) {
                         finalIcon[i].setVisible(true);
@@ -1018,10 +1022,11 @@ public class GameScene extends Scene implements SpriteClickHandler {
             }
         } else if (currentObject.equals("injectionTail") || currentObject.equals("injection")) {
             injection.setPosition(event.getX() - activity.getSize("w", 5), event.getY() - activity.getSize("h", 10));
-            // Reaching the injection mark swaps the dragged syringe for the fixed copy at 44/61.
+            // Reaching the injection mark swaps the dragged syringe for the fixed copy at 44/61,
+            // once: the hidden syringe's later moves of this drag register nothing again.
             // Icon 5 is unregistered here so the syringe cannot be called up again until the
             // shot's fade has finished.
-            if (injection.collidesWith(injectionDirt)) {
+            if (injection.isVisible() && injection.collidesWith(injectionDirt)) {
                 unregisterTouchArea(icon[5]);
                 registerTouchArea(injectionTailOnBody);
                 registerTouchArea(injectionOnBody);

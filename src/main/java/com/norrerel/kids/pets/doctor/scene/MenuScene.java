@@ -238,6 +238,8 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 			activity.getEditor().commit();
 		} else if (spriteName.equals("startButton")) {
 			startButton.animate(new long[] { 1 }, new int[] { 4 });
+			// One tap starts one transition; createScene registers the new button again.
+			unregisterTouchArea(startButton);
 			moveToNextScreen();
 		}
 		
