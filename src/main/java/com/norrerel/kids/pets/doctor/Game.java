@@ -152,9 +152,7 @@ public class Game extends SimpleLayoutGameActivity {
 		m_Camera = new ZoomCamera(0,0, screenWidth, screenHeight);
 		m_Camera.setHUD(hud);
 		m_Camera.setBoundsEnabled(true);
-		EngineOptions engineOptions;
-		
-			engineOptions = new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED,new FillResolutionPolicy(),m_Camera);
+		EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED,new FillResolutionPolicy(),m_Camera);
 		// Music and sound loaders in onCreateResources need these managers enabled here.
 		engineOptions.getAudioOptions().setNeedsMusic(true).setNeedsSound(true);
 		engineOptions.setWakeLockOptions(WakeLockOptions.SCREEN_ON);
@@ -180,7 +178,7 @@ public class Game extends SimpleLayoutGameActivity {
 		helpingImgsRegion=getResourceManager().getAnimatedRegion("gfx/final_screen/", "helping_img.xml", new int[1], 8);
 		// Works only because the layout from getLayoutID is already set; otherwise this would be
 		// null.
-		setViewForEat((ImageView) findViewById(R.id.image_for_eat));
+		setViewForEat(findViewById(R.id.image_for_eat));
 		// Index 0 is the theme that onPauseGame and onResumeGame pause and play.
 		setMusic(getResourceManager().loadMusicResource(new String[]{"themeSound.ogg"})); 
 		setSound(getResourceManager().loadSoundResource(new String[]{"click.ogg"}));
@@ -450,7 +448,7 @@ public class Game extends SimpleLayoutGameActivity {
 	    adViewAdMobBanner.setAdSize(AdSize.SMART_BANNER); 
 	    adViewAdMobBanner.setAdUnitId(getString(R.string.add_mob_id));
 	    
-	    RelativeLayout adViewAdMobBannerLayout = (RelativeLayout) findViewById(R.id.lay_admob_banner);
+	    RelativeLayout adViewAdMobBannerLayout = findViewById(R.id.lay_admob_banner);
 	    adViewAdMobBannerLayout.addView(adViewAdMobBanner);
 	                  // Start loading the ad.
 	    adViewAdMobBanner.loadAd(new AdRequest.Builder().build());
@@ -546,11 +544,10 @@ public class Game extends SimpleLayoutGameActivity {
 				// The emitter starts far off-screen at (-2400, 24) until setParticlePos moves it.
 				particleEmitter = new PointParticleEmitter(getSize("w",-300), getSize("h",5));
 				
-				int maxParticleCount =particleCount; 
 				// Spawns between 10 and 50 particles per second, capped at particleCount alive at
 				// once.
 				BatchedSpriteParticleSystem particleSystem = new BatchedSpriteParticleSystem(particleEmitter, 10, 50,
-				maxParticleCount, textureRegion, getVertexBufferObjectManager());
+				particleCount, textureRegion, getVertexBufferObjectManager());
 				
 				float particlesMinLength=getSize("h",1f);
 				

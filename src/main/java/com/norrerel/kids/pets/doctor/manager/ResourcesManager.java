@@ -116,11 +116,11 @@ public class ResourcesManager {
 	public Music[]loadMusicResource(String fileName[]){
 		// Initializing mfx...
 		MusicFactory.setAssetBasePath("mfx/");
-		Music[] music = ( new Music[fileName.length]);
+		Music[] music = new Music[fileName.length];
 		try {
 			// An IOException ends the loop, so the entries after the failing file stay null.
 			for(int i=0;i<music.length;i++){
-				music[i] =  (MusicFactory.createMusicFromAsset(activity.getMusicManager(), activity,fileName[i]));
+				music[i] = MusicFactory.createMusicFromAsset(activity.getMusicManager(), activity,fileName[i]);
 			}
 			
 		} catch (IOException e) {
@@ -134,7 +134,7 @@ public class ResourcesManager {
 		Sound[] sound = new Sound[fileName.length];
 		try {
 			for(int i=0;i<sound.length;i++){
-				sound[i] =(SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity,fileName[i]));
+				sound[i] = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity,fileName[i]);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -146,25 +146,19 @@ public class ResourcesManager {
 	 * those sizes.
 	 */
 	public TextureRegion getSimpleRegion(int width,int height,String fileName){
-		BitmapTextureAtlas commonAtlas;
-		TextureRegion commonTextureRegion;
-		commonAtlas = new BitmapTextureAtlas(engine.getTextureManager(), width,
+		BitmapTextureAtlas commonAtlas = new BitmapTextureAtlas(engine.getTextureManager(), width,
 				height, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		engine.getTextureManager().loadTexture(commonAtlas);
-		commonTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(commonAtlas, activity, fileName, 0, 0);	 
-		return commonTextureRegion;
+		return BitmapTextureAtlasTextureRegionFactory.createFromAsset(commonAtlas, activity, fileName, 0, 0);
 	}
 	/**
 	 * The image is split into col by row equal tiles inside an atlas of exactly width by height.
 	 */
 	public TiledTextureRegion getTiledRegion(int width,int height,String fileName,int col,int row){
-		BitmapTextureAtlas commonTiledTextureAtlas;
-		TiledTextureRegion commonTileTextureRegion;
-		commonTiledTextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), width,
+		BitmapTextureAtlas commonTiledTextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), width,
 				height, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		engine.getTextureManager().loadTexture(commonTiledTextureAtlas);
-		commonTileTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(commonTiledTextureAtlas, activity, fileName, 0,0, col, row);
-		return commonTileTextureRegion;
+		return BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(commonTiledTextureAtlas, activity, fileName, 0,0, col, row);
 	}
 	public  Font loadFont(String selectedFont,float fontSize) {
 		// Glyphs go into a fixed 512x512 texture; the font is loaded before it is returned.

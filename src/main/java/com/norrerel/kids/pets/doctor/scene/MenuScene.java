@@ -95,22 +95,22 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 	private void dialog() {
 		// Built at scale 0, so the overlay and the dialog with its yes and no children stay hidden
 		// until appearDialog.
-		transImgnew = (GameAnimatedSprite) activity.getAnimatedSprite(0, 0,100, 100, transImgRegionnew);
+		transImgnew = activity.getAnimatedSprite(0, 0,100, 100, transImgRegionnew);
 		performActionsOnSprite(transImgnew, "transImgnew");
 		registerTouchArea(transImgnew);
 		// A single frame with a 1 ms duration just pins the sprite to one tile.
 		transImgnew.animate(new long[] { 1 }, new int[] { 0 });
 		transImgnew.setScale(0);
-		dialog= (GameAnimatedSprite) activity.getAnimatedSprite(23, 15,54, 70, dialogRegion);
+		dialog= activity.getAnimatedSprite(23, 15,54, 70, dialogRegion);
 		transImgnew.attachChild(dialog);
 		dialog.animate(new long[] { 1 }, new int[] {2 });
 		dialog.setScale(0);
-		yesButton= (GameAnimatedSprite) activity.getAnimatedSprite(5, 33,20, 13, dialogRegion);
+		yesButton= activity.getAnimatedSprite(5, 33,20, 13, dialogRegion);
 		dialog.attachChild(yesButton);
 		performActionsOnSprite(yesButton, "yesButton");
 		registerTouchArea(yesButton);
 		yesButton.animate(new long[] { 1 }, new int[] {3 });
-		noButton= (GameAnimatedSprite) activity.getAnimatedSprite(30, 33,20, 13, dialogRegion);
+		noButton= activity.getAnimatedSprite(30, 33,20, 13, dialogRegion);
 		dialog.attachChild(noButton);
 		performActionsOnSprite(noButton, "noButton");
 		registerTouchArea(noButton);
@@ -151,7 +151,7 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 	 * here scene game title is rendered
 	 */
 	private void gameTitle() {
-		gameTitle = (GameAnimatedSprite) activity.getAnimatedSprite(15, 2, 70, 34,menuScreenRegion);
+		gameTitle = activity.getAnimatedSprite(15, 2, 70, 34,menuScreenRegion);
 		attachChild(gameTitle);
 		gameTitle.animate(new long[] { 1 }, new int[] { 2 });
 		gameTitle.setScale(0);
@@ -172,7 +172,7 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 	 * here sound button is rendered according to the saved sound state
 	 */
 	private void soundButton() {
-		soundButton = (GameAnimatedSprite) activity.getAnimatedSprite(23, 48, 7, 10,menuScreenRegion);
+		soundButton = activity.getAnimatedSprite(23, 48, 7, 10,menuScreenRegion);
 		performActionsOnSprite(soundButton, "soundButton");
 		registerTouchArea(soundButton);
 		// soundInfo 0 (unset) or 2 shows tile 5; 1 shows tile 6. The click sound also plays only
@@ -187,7 +187,7 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 	}
 
 	private void startButton() {
-		startButton = (GameAnimatedSprite) activity.getAnimatedSprite(44, 7, 10, 14, menuScreenRegion);
+		startButton = activity.getAnimatedSprite(44, 7, 10, 14, menuScreenRegion);
 		startButton.animate(new long[] { 1 }, new int[] { 3 });
 		performActionsOnSprite(startButton, "startButton");
 		registerTouchArea(startButton);
@@ -200,7 +200,7 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 	 * here bg is rendered
 	 */
 	private void menuBg() {
-		menuBg = (GameAnimatedSprite) activity.getAnimatedSprite(0, 0, 100, 100,menuScreenRegion);
+		menuBg = activity.getAnimatedSprite(0, 0, 100, 100,menuScreenRegion);
 		attachChild(menuBg);
 		menuBg.animate(new long[] { 1 }, new int[] { 0 });
 		
@@ -225,7 +225,7 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 		}else if (spriteName.equals("soundButton")) {
 			// Tile 5 switches to 6 and stores 1 with the music paused; any other tile switches to
 			// 5 and stores 2 with the music playing. commit saves either choice.
-			if (!(soundButton.getCurrentTileIndex() == 5)) {
+			if (soundButton.getCurrentTileIndex() != 5) {
 				soundButton.animate(new long[] { 1 }, new int[] { 5 });
 				activity.getEditor().putInt("soundInfo", 2);
 				activity.getMusic()[0].play();

@@ -64,7 +64,7 @@ public class SplashScene extends Scene{
 	 * here bg is rendered
 	 */
 	private void splashBg() {
-		splashBg=(GameSprite) activity.getSimpleSprite(0, 0, 100, 100, activity.getSplashResourceRegion()[0]);
+		splashBg=activity.getSimpleSprite(0, 0, 100, 100, activity.getSplashResourceRegion()[0]);
 		attachChild(splashBg);
 	}
 
