@@ -215,10 +215,10 @@ public class Game extends SimpleLayoutGameActivity {
 		return particleRegion;
 	}
 	/** set music of the game
-	 * @param music2 theme music of the game.
+	 * @param music theme music of the game.
 	 */
-	public void setMusic(Music[] music2) {
-		this.music = music2;
+	public void setMusic(Music[] music) {
+		this.music = music;
 	}
 	/** get music of the game
 	 * @return theme music of the game.
@@ -521,7 +521,7 @@ public class Game extends SimpleLayoutGameActivity {
 		 // One 512x512 atlas holds only this particle image. If the build fails, the error is
 		 // printed and the unbuilt region is still returned.
 		 BuildableBitmapTextureAtlas atlas = new BuildableBitmapTextureAtlas(getTextureManager(), 512, 512, TextureOptions.BILINEAR);
-		 TextureRegion particle_system = BitmapTextureAtlasTextureRegionFactory
+		 TextureRegion region = BitmapTextureAtlasTextureRegionFactory
 	      .createFromAsset(atlas, this, imgPath);
 	        try {
 	            // Border spacing 0, source spacing 1, source padding 1.
@@ -530,7 +530,7 @@ public class Game extends SimpleLayoutGameActivity {
 	        } catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
 	            e.printStackTrace();
 	        }
-	    return particle_system;
+	    return region;
 }
 	public void setParticlePos(final float xPos,final float yPos) {
 		// Only valid after particleSystem() has created the emitter; before that particleEmitter

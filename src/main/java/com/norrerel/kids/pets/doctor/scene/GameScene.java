@@ -78,7 +78,7 @@ public class GameScene extends Scene implements SpriteClickHandler {
         return ResourcesManager.getInstance();
     }
 
-    public TiledTextureRegion getMenuResource() {
+    public TiledTextureRegion getGameResource() {
         return gameScreenRegion;
     }
 
@@ -538,12 +538,11 @@ public class GameScene extends Scene implements SpriteClickHandler {
     }
 
     /**
-     * The first parameter is the MoveYModifier duration. The fixed 1 s DelayModifier is the only
-     * wait.
+     * The fixed 1 s DelayModifier is the only wait; duration is the length of the slide.
      */
-    private void moveIcon(float delay, GameAnimatedSprite sprite, float yPos) {
+    private void moveIcon(float duration, GameAnimatedSprite sprite, float yPos) {
         sprite.registerEntityModifier(new SequenceEntityModifier(
-                new DelayModifier(1), new MoveYModifier(delay, sprite.getY(), activity.getSize("h", yPos), EaseElasticOut.getInstance())
+                new DelayModifier(1), new MoveYModifier(duration, sprite.getY(), activity.getSize("h", yPos), EaseElasticOut.getInstance())
         ));
     }
 
