@@ -13,7 +13,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The game scene's icons and eight treatment tools (job 4). */
+/** The game scene's icons and eight treatment tools. */
 public class GameToolsTest extends GameTestBase {
 	private GameScene scene;
 

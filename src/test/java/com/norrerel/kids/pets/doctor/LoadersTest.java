@@ -22,7 +22,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.junit.Test;
 
-/** Jobs 9 and 10: ResourcesManager's loaders on the game's assets (numbers from the packs' XML) and Game's helpers, after launch. */
+/** ResourcesManager's loaders on the game's assets (numbers from the packs' XML) and Game's helpers, after launch. */
 public class LoadersTest extends GameTestBase {
 	private static final String MENU = "gfx/menu_screen/", XML = "menu_screen.xml";
 

@@ -17,7 +17,7 @@ import org.andengine.audio.sound.Sound;
 import org.junit.Test;
 
 /** Launch, the menu's buttons and exit dialog, pause and resume. */
-public class MenuJobsTest extends GameTestBase {
+public class MenuTest extends GameTestBase {
 	private int clicks;
 
 	@Test
