@@ -23,15 +23,15 @@ public class GameToolsTest extends GameTestBase {
 		scene = game.getGameScene();
 	}
 
-	private <T> T f(String name) {
+	private <T> T sceneField(String name) {
 		return field(scene, name);
 	}
 
 	/** Taps tool icon i and lets the tool slide up. */
 	private GameAnimatedSprite pick(int i, String tool) {
-		tap(this.<GameAnimatedSprite[]>f("icon")[i]);
+		tap(this.<GameAnimatedSprite[]>sceneField("icon")[i]);
 		advance(1.5);
-		return f(tool);
+		return sceneField(tool);
 	}
 
 	/** The centre in scene space, through every parent's transform. */
@@ -71,19 +71,19 @@ public class GameToolsTest extends GameTestBase {
 	public void iconTapShowsHelpAndSlidesOnlyItsTool() {
 		pick(0, "sofa");
 		GameAnimatedSprite tissue = pick(2, "tissue");
-		GameAnimatedSprite[] help = f("helpingImg");
-		assertEquals(19, this.<GameAnimatedSprite[]>f("icon")[2].getCurrentTileIndex());
+		GameAnimatedSprite[] help = sceneField("helpingImg");
+		assertEquals(19, this.<GameAnimatedSprite[]>sceneField("icon")[2].getCurrentTileIndex());
 		assertEquals(1, help[2].getScaleX(), 0);
 		assertEquals(0, help[0].getScaleX(), 0);
 		assertEquals(288, tissue.getY(), 0.01);
 		for (String t : new String[]{"sofa", "waterPipe", "injuryRemover", "noseInjuryRemover", "injection", "germKiller", "tubeTool"}) {
-			assertEquals(t, 768, this.<Sprite>f(t).getY(), 0.01);
+			assertEquals(t, 768, this.<Sprite>sceneField(t).getY(), 0.01);
 		}
 	}
 
 	@Test
 	public void spongeLaysSoapUpToPointSeven() {
-		GameAnimatedSprite[] soup = f("soupMixture");
+		GameAnimatedSprite[] soup = sceneField("soupMixture");
 		soap(soup[27]);
 		advance(2);
 		assertEquals(0.7f, soup[27].getAlpha(), 0);
@@ -92,9 +92,9 @@ public class GameToolsTest extends GameTestBase {
 
 	@Test
 	public void waterPipeWashesDirtAndSoapWhileDragged() {
-		GameAnimatedSprite[] soup = f("soupMixture"), dirt = f("waterDirt");
+		GameAnimatedSprite[] soup = sceneField("soupMixture"), dirt = sceneField("waterDirt");
 		soap(soup[27]);
-		GameAnimatedSprite water = f("water");
+		GameAnimatedSprite water = sceneField("water");
 		over(pick(1, "waterPipe"), water, dirt[26]);
 		assertTrue(water.isVisible());
 		advance(2);
@@ -106,21 +106,21 @@ public class GameToolsTest extends GameTestBase {
 
 	@Test
 	public void tissueWipesBloodAndSoapAndDarkens() {
-		GameAnimatedSprite[] soup = f("soupMixture"), blood = f("blood");
+		GameAnimatedSprite[] soup = sceneField("soupMixture"), blood = sceneField("blood");
 		soap(soup[27]);
 		GameAnimatedSprite tissue = pick(2, "tissue");
 		// The first wound's blood: the loop's pass for the second once cleared the darkening.
 		over(tissue, tissue, blood[0]);
 		advance(2);
-		assertEquals(1, this.<Sprite>f("dirtyTissue").getAlpha(), 0);
+		assertEquals(1, this.<Sprite>sceneField("dirtyTissue").getAlpha(), 0);
 		assertEquals(0, blood[0].getAlpha(), 0);
 		assertEquals(0, soup[27].getAlpha(), 0);
 	}
 
 	@Test
 	public void laserLightClearsLaserDirt() {
-		GameAnimatedSprite light = f("machineLight");
-		GameAnimatedSprite[] dirt = f("laserDirt");
+		GameAnimatedSprite light = sceneField("machineLight");
+		GameAnimatedSprite[] dirt = sceneField("laserDirt");
 		over(pick(3, "injuryRemover"), light, dirt[1]);
 		assertTrue(light.isVisible());
 		advance(3);
@@ -131,16 +131,16 @@ public class GameToolsTest extends GameTestBase {
 
 	@Test
 	public void noseToolTipClearsSwelling() {
-		GameAnimatedSprite[] swell = f("swell");
-		over(pick(4, "noseInjuryRemover"), f("transImgForNoseInjuryRemover"), swell[1]);
+		GameAnimatedSprite[] swell = sceneField("swell");
+		over(pick(4, "noseInjuryRemover"), sceneField("transImgForNoseInjuryRemover"), swell[1]);
 		advance(3);
 		assertEquals(0, swell[1].getAlpha(), 0);
 	}
 
 	@Test
 	public void syringeOnMarkIsSwappedThenInjects() {
-		GameAnimatedSprite syringe = pick(5, "injection"), onBody = f("injectionOnBody"), mark = f("injectionDirt");
-		GameAnimatedSprite plunger = f("injectionTailOnBody");
+		GameAnimatedSprite syringe = pick(5, "injection"), onBody = sceneField("injectionOnBody"), mark = sceneField("injectionDirt");
+		GameAnimatedSprite plunger = sceneField("injectionTailOnBody");
 		over(syringe, syringe, mark);
 		lift();
 		assertFalse(syringe.isVisible());
@@ -151,7 +151,7 @@ public class GameToolsTest extends GameTestBase {
 		tap(onBody);
 		advance(2.1);
 		assertEquals(y - 24, plunger.getY(), 0.01);
-		assertEquals(0.5f, this.<Sprite>f("injectionMixtureOnBody").getAlpha(), 0);
+		assertEquals(0.5f, this.<Sprite>sceneField("injectionMixtureOnBody").getAlpha(), 0);
 		assertEquals(0, mark.getAlpha(), 0);
 		assertEquals(768, syringe.getY(), 0.01);
 		pick(5, "injection");
@@ -161,8 +161,8 @@ public class GameToolsTest extends GameTestBase {
 
 	@Test
 	public void germKillerShrinksGermAndMovesItAway() {
-		GameAnimatedSprite[] germ = f("germ");
-		over(pick(6, "germKiller"), f("transImgForKiller"), germ[1]);
+		GameAnimatedSprite[] germ = sceneField("germ");
+		over(pick(6, "germKiller"), sceneField("transImgForKiller"), germ[1]);
 		advance(1);
 		assertEquals(0, germ[1].getScaleX(), 0);
 		assertEquals(-800, germ[1].getX(), 0);
@@ -171,8 +171,8 @@ public class GameToolsTest extends GameTestBase {
 
 	@Test
 	public void tubeShowsSpotsAndPlastersDropOnceAllFourShow() {
-		GameAnimatedSprite tube = pick(7, "tubeTool"), tip = f("transImgForTube");
-		GameAnimatedSprite[] spot = f("tubeDirt"), plaster = f("sunnyPlast");
+		GameAnimatedSprite tube = pick(7, "tubeTool"), tip = sceneField("transImgForTube");
+		GameAnimatedSprite[] spot = sceneField("tubeDirt"), plaster = sceneField("sunnyPlast");
 		over(tube, tip, spot[0], spot[1], spot[2]);
 		lift();
 		advance(2);
