@@ -121,13 +121,13 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 	/**
 	 * perform animations on objects
 	 * 
-	 * @param temp
+	 * @param sprite
 	 * @param time
 	 */
-	private void animateSprite(GameAnimatedSprite temp, float time) {
+	private void animateSprite(GameAnimatedSprite sprite, float time) {
 			// After time seconds, loops forever: x goes 1.1 to 1 while y goes 1 to 1.1, then back,
 			// 1.4 s each, so one pulse takes 2.8 s.
-			temp.registerEntityModifier(new SequenceEntityModifier(
+			sprite.registerEntityModifier(new SequenceEntityModifier(
 					new DelayModifier(time),
 					new LoopEntityModifier(new SequenceEntityModifier(
 							new ScaleModifier(1.4f, 1.1f, 1f, 1f, 1.1f,EaseBounceOut.getInstance()),
